@@ -1,0 +1,28 @@
+package de.zenvevan.presentation.components.views
+
+import android.content.Context
+import android.content.Intent
+import de.zenvevan.R
+import de.zenvevan.presentation.BaseActivity
+import de.zenvevan.presentation.PermissionDetailsActivity
+
+internal class PermissionNotificationsItem(drawableId: Int, textId: Int) :
+    PermissionCardItem(drawableId, textId) {
+    /**
+     * The context must be a BaseActivity, or the cast throws; the details screen opens through its
+     * permissionLauncher.
+     */
+    override fun performAction(context: Context) {
+        val intent = Intent(context, PermissionDetailsActivity::class.java).apply {
+            // Same value as NOTIFICATIONS_PERMISSION in PermissionCardItemCreator; the other
+            // extras are resource ids.
+            putExtra("permission_type", "notifications")
+            putExtra("title", R.string.push_popup_title)
+            putExtra("description", R.string.push_popup_text)
+            putExtra("icon", R.drawable.icon_notifications)
+            putExtra("enable_button_text", R.string.push_popup_enable)
+            putExtra("disable_button_text", R.string.push_popup_disable)
+        }
+        (context as BaseActivity).permissionLauncher.launch(intent)
+    }
+}
