@@ -1,0 +1,3 @@
+package de.zenvevan.data
+
+open class BaseObjects(val title: String? = null)

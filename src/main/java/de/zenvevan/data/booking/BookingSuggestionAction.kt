@@ -1,0 +1,3 @@
+package de.zenvevan.data.booking
+
+class BookingSuggestionAction(val value: String)

@@ -1,0 +1,7 @@
+package de.zenvevan.managers
+
+import de.zenvevan.data.hotel.Hotel
+
+object HotelManager {
+    var checkedHotel: Hotel? = null
+}
