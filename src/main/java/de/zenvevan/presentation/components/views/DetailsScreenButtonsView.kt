@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import de.zenvevan.R
 import de.zenvevan.data.BaseObjects
 import de.zenvevan.databinding.DetailsScreenListButtonsViewBinding
@@ -53,9 +52,9 @@ class DetailsScreenButtonsView : LinearLayout, OnDetailsButtonClickedListener {
      * to this puts the inflated layout inside this LinearLayout.
      */
     private fun init() {
-        viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        viewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.details_screen_list_buttons_view, this, true
-        ) as DetailsScreenListButtonsViewBinding
+        )
     }
 
     /**
@@ -66,12 +65,12 @@ class DetailsScreenButtonsView : LinearLayout, OnDetailsButtonClickedListener {
         googleAnalyticsPrefixForTracking = prefix
     }
 
-    fun addStackActions(detailsButton: DetailsButtonStackActions) {
-        actionsStackModel = detailsButton
+    fun addStackActions(stackActions: DetailsButtonStackActions) {
+        actionsStackModel = stackActions
 
         // A null targetObject is treated as an empty list, which leaves no buttons and hides the
         // container.
-        val objects = (detailsButton.targetObject as ArrayList<DetailsButton<*>>?) ?: arrayListOf()
+        val objects = stackActions.targetObject ?: arrayListOf()
         // Clears the old buttons so a repeated call replaces the row instead of appending to it.
         viewBinding.detailsButtonsLinearLayout.removeAllViews()
         // Each button has weight 1, so with 3 buttons the sum is 3 and each takes a third of the
