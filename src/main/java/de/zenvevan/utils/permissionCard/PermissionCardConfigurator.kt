@@ -6,7 +6,7 @@ import de.zenvevan.presentation.components.views.PermissionCardItem
 import de.zenvevan.utils.BluetoothUtils
 import de.zenvevan.utils.notification.NotificationUtils
 
-class PermissionCardConfigurator(private val permissionRequestUtils: PermissionRequestContainer) {
+class PermissionCardConfigurator(private val permissionRequestContainer: PermissionRequestContainer) {
 
     /**
      * Items are built once, on construction. Later permission changes show only in a new instance.
@@ -19,7 +19,7 @@ class PermissionCardConfigurator(private val permissionRequestUtils: PermissionR
      * Each call moves to the next item in the cycle.
      */
     fun retrieveDisplayedPermissionItem(): PermissionCardItem? {
-        return permissionRequestUtils.getNextPermissionItem()
+        return permissionRequestContainer.getNextPermissionItem()
     }
 
     private fun createPermissionItems() {
@@ -41,16 +41,16 @@ class PermissionCardConfigurator(private val permissionRequestUtils: PermissionR
         }
 
         // Clears the container first so a rebuild does not append duplicates.
-        permissionRequestUtils.resetItems()
-        addCardItems(permissionRequestUtils, needsPermissions)
+        permissionRequestContainer.resetItems()
+        addCardItems(permissionRequestContainer, needsPermissions)
     }
 
     private fun addCardItems(
-        permissionUtils: PermissionRequestContainer,
+        permissionContainer: PermissionRequestContainer,
         permissionsTypes: ArrayList<String>
     ) {
         for (permission in permissionsTypes)
-            permissionUtils.addPermissionCardItem(permission)
+            permissionContainer.addPermissionCardItem(permission)
     }
 
 }

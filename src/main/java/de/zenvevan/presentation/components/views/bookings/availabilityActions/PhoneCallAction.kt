@@ -11,12 +11,12 @@ import de.zenvevan.utils.Utils
  * Used as a (Context) -> Unit handler that offers to call the number in the suggestion's value.
  */
 internal class PhoneCallAction(
-    private val ofBookingSuggestionAction: BookingSuggestionAction,
+    private val bookingSuggestionAction: BookingSuggestionAction,
     private val bookableContent: BookableContent?
 ) :
     (Context) -> Unit {
     override fun invoke(context: Context) {
-        val phoneNumber = PhoneNumber(ofBookingSuggestionAction.value)
+        val phoneNumber = PhoneNumber(bookingSuggestionAction.value)
 
         // Dialling and tracking run only in the dialog callback, not when invoke is called; a null
         // bookableContent tracks a null title.
