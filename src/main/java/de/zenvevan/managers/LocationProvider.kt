@@ -5,9 +5,10 @@ import android.content.pm.PackageManager
 import de.zenvevan.utils.ApplicationProvider
 
 object LocationProvider {
+    val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
     fun hasLocationPermissions(): Boolean {
         val context = ApplicationProvider.context()
-        return listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .any { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+        return LOCATION_PERMISSIONS.any { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import de.zenvevan.R
+import de.zenvevan.managers.LocationProvider
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.presentation.components.views.PermissionCardItemCreator
 
@@ -31,9 +32,7 @@ class PermissionDetailsActivity : BaseActivity() {
 
     // Below Android 13 the notifications request is answered at once.
     private fun enable() = when (intent.getStringExtra("permission_type")) {
-        PermissionCardItemCreator.LOCATION_PERMISSION -> requestPermissions.launch(
-            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        )
+        PermissionCardItemCreator.LOCATION_PERMISSION -> requestPermissions.launch(LocationProvider.LOCATION_PERMISSIONS)
         PermissionCardItemCreator.NOTIFICATIONS_PERMISSION ->
             requestPermissions.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         else -> permissionLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
